@@ -98,10 +98,10 @@ public class RoleServiceImpl implements RoleService {
     }
 
     @Override
-    public Result<Void> saveRoleMapping(final String[] funs, final String role) {
-        // With a blank role, nothing is touched and a new Result is returned as is, with no error
+    public Result<Void> saveRoleMapping(final String[] funCodes, final String roleCode) {
+        // With a blank roleCode, nothing is touched and a new Result is returned as is, with no error
         // message set.
-        if (StringUtils.isBlank(role)) {
+        if (StringUtils.isBlank(roleCode)) {
             return new Result<>();
         }
         // Deleting and inserting run in one transaction, so the role's function mappings are
@@ -110,15 +110,15 @@ public class RoleServiceImpl implements RoleService {
         return this.transactionTemplate.execute(status -> {
             Result<Void> r = new Result<>();
             try {
-                // Runs even when funs is null or empty, so such a call clears every function
-                // mapping of the role. Entries in funs are inserted as given, duplicates included.
-                functionRoleMappingDAO.deleteByRole(role);
-                if (null != funs && funs.length > 0) {
+                // Runs even when funCodes is null or empty, so such a call clears every function
+                // mapping of the role. Entries in funCodes are inserted as given, duplicates included.
+                functionRoleMappingDAO.deleteByRole(roleCode);
+                if (null != funCodes && funCodes.length > 0) {
                     List<FunctionRoleMappingDO> list = new ArrayList<>();
-                    for (int i = 0; i < funs.length; i++) {
+                    for (int i = 0; i < funCodes.length; i++) {
                         FunctionRoleMappingDO mapping = new FunctionRoleMappingDO();
-                        mapping.setFunctionCode(funs[i]);
-                        mapping.setRoleCode(role);
+                        mapping.setFunctionCode(funCodes[i]);
+                        mapping.setRoleCode(roleCode);
                         list.add(mapping);
                     }
                     functionRoleMappingDAO.insertBatch(list);
